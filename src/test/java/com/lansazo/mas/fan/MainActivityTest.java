@@ -28,7 +28,7 @@ public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity activity = controller.get();
 
-    static SystemWebView webView(MainActivity activity) {
+    public static SystemWebView webView(MainActivity activity) {
         return (SystemWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 

@@ -49,8 +49,9 @@ public class PlayerScreensTest {
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
         ViewGroup icons = activity.findViewById(R.id.icons_layout);
         int before = icons.getChildCount();
-        activity.heartClicked(null);
-        activity.heartClicked(null);
+        View heart = icons.getChildAt(before - 1);
+        heart.performClick();
+        heart.performClick();
         assertEquals(before + 2, icons.getChildCount());
         assertEquals(5000, icons.getChildAt(before).getAnimation().getDuration());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
