@@ -52,10 +52,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startLoadsTheLaunchPageWithMediaPlayingWithoutATap() {
+    public void startLoadsTheLaunchPageWithMediaPlayingWithoutATapAndCanStartInBackground() {
         WebView view = webView(activity);
         assertEquals("file:///android_asset/www/index.html", shadowOf(view).getLastLoadedUrl());
         assertFalse(view.getSettings().getMediaPlaybackRequiresUserGesture());
+        assertFalse(shadowOf(activity).isTaskMovedToBack());
+        Intent background = new Intent().putExtra("cdvStartInBackground", true);
+        assertTrue(shadowOf(Robolectric.buildActivity(MainActivity.class, background).setup().get()).isTaskMovedToBack());
     }
 
     @Test

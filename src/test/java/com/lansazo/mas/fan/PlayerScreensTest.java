@@ -37,11 +37,15 @@ public class PlayerScreensTest {
     }
 
     @Test
-    public void liveScreenPlaysTheChosenChannelOrTheDefault() {
+    public void liveScreenPlaysTheChosenChannelOrTheDefaultClosesOnUpAndStopsWhenDestroyed() {
         Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("liveid", 1)).setup();
         assertEquals("startPlay http://live-stream.example/live/channel_1.flv type 1", lastLog("TXLivePlayer"));
-        Robolectric.buildActivity(LiveActivity.class).setup();
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class).setup();
         assertEquals("startPlay http://live-stream.example/live/channel_0.flv type 1", lastLog("TXLivePlayer"));
+        controller.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        assertEquals("stopPlay", lastLog("TXLivePlayer"));
     }
 
     @Test
@@ -56,15 +60,6 @@ public class PlayerScreensTest {
         assertEquals(5000, icons.getChildAt(before).getAnimation().getDuration());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
         assertEquals(before, icons.getChildCount());
-    }
-
-    @Test
-    public void liveScreenClosesOnUpAndStopsItsPlayerWhenDestroyed() {
-        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class).setup();
-        controller.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(controller.get().isFinishing());
-        controller.destroy();
-        assertEquals("stopPlay", lastLog("TXLivePlayer"));
     }
 
     @Test
