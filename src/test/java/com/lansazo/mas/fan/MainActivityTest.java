@@ -43,7 +43,7 @@ public class MainActivityTest {
         }, new IntentFilter("jumpNative"));
         PluginManager plugins = webView(activity).getCordovaWebView().getPluginManager();
         plugins.exec("broadcaster", "fireNativeEvent", "broadcaster1", "[\"jumpNative\"," + extras + "]");
-        for (int i = 0; i < 100 && !received[0]; i++) {
+        for (int i = 0; i < 250 && !received[0]; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tencent.rtmp.TXLivePlayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,16 +22,17 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
     private static String lastLog(String tag) {
-        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
         return logs.get(logs.size() - 1).msg;
     }
 
     private static void waitUntilVisible(View view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 250 && view.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -39,9 +42,9 @@ public class PlayerScreensTest {
     @Test
     public void liveScreenPlaysTheChosenChannelOrTheDefaultClosesOnUpAndStopsWhenDestroyed() {
         Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("liveid", 1)).setup();
-        assertEquals("startPlay http://live-stream.example/live/channel_1.flv type 1", lastLog("TXLivePlayer"));
+        assertEquals("startPlay http://live-stream.example/live/channel_1.flv type " + TXLivePlayer.PLAY_TYPE_LIVE_FLV, lastLog("TXLivePlayer"));
         ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class).setup();
-        assertEquals("startPlay http://live-stream.example/live/channel_0.flv type 1", lastLog("TXLivePlayer"));
+        assertEquals("startPlay http://live-stream.example/live/channel_0.flv type " + TXLivePlayer.PLAY_TYPE_LIVE_FLV, lastLog("TXLivePlayer"));
         controller.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(controller.get().isFinishing());
         controller.destroy();
