@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.function.BooleanSupplier;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -30,6 +32,14 @@ public class MainActivityTest {
 
     public static SystemWebView webView(MainActivity activity) {
         return (SystemWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Runs the main looper until done holds, for what another thread posts to it; bounded at 5 s. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the page's call through Cordova's PluginManager, as cordova.exec would, and waits for its broadcast. */
@@ -43,10 +53,7 @@ public class MainActivityTest {
         }, new IntentFilter("jumpNative"));
         PluginManager plugins = webView(activity).getCordovaWebView().getPluginManager();
         plugins.exec("broadcaster", "fireNativeEvent", "broadcaster1", "[\"jumpNative\"," + extras + "]");
-        for (int i = 0; i < 250 && !received[0]; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> received[0]);
         assertTrue(received[0]);
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -32,10 +32,7 @@ public class PlayerScreensTest {
     }
 
     private static void waitUntilVisible(View view) throws InterruptedException {
-        for (int i = 0; i < 250 && view.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainActivityTest.idleUntil(() -> view.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.getVisibility());
     }
 
