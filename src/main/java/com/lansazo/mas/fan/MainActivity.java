@@ -18,6 +18,7 @@ public class MainActivity extends CordovaActivity {
      * is in front.
      */
     private boolean m_bActive = true;
+    private BroadcastReceiver m_receiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,9 +55,15 @@ public class MainActivity extends CordovaActivity {
         m_bActive = true;
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(m_receiver);
+        super.onDestroy();
+    }
+
     private void initBroadcastReceiver() {
         //注册广播
-        BroadcastReceiver br = new BroadcastReceiver() {
+        m_receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
@@ -83,7 +90,7 @@ public class MainActivity extends CordovaActivity {
             }
         };
         // LocalBroadcastManager delivers only broadcasts sent within this app's process.
-        LocalBroadcastManager.getInstance(this).registerReceiver(br,
+        LocalBroadcastManager.getInstance(this).registerReceiver(m_receiver,
                 new IntentFilter("jumpNative"));
     }
 }
