@@ -24,10 +24,10 @@ public class MainActivity extends CordovaActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle can = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // When started with "cdvStartInBackground" set, the task is moved to the back at once and
         // keeps running without being shown.
-        if (can != null && can.getBoolean("cdvStartInBackground", false)) {
+        if (extras != null && extras.getBoolean("cdvStartInBackground", false)) {
             moveTaskToBack(true);
         }
 
