@@ -37,7 +37,7 @@ public class MainActivity extends CordovaActivity {
         loadUrl(launchUrl);
         // setMediaPlaybackRequiresUserGesture exists only from API 17. Turning it off lets page
         // media start without a tap.
-        if(Build.VERSION.SDK_INT >= 17){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             WebSettings webSettings = ((WebView)appView.getView()).getSettings();
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
