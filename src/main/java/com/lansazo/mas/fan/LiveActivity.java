@@ -33,8 +33,8 @@ public class LiveActivity extends Activity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        mRelativeLayout = (RelativeLayout)findViewById(R.id.icons_layout);
-        mView = (TXCloudVideoView) findViewById(R.id.video_view);
+        mRelativeLayout = findViewById(R.id.icons_layout);
+        mView = findViewById(R.id.video_view);
 
         mLivePlayer = new TXLivePlayer(this);
         mLivePlayer.setPlayerView(mView);

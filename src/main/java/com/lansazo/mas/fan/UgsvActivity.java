@@ -32,8 +32,8 @@ public class UgsvActivity extends Activity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        mView = (TXCloudVideoView) findViewById(R.id.video_view);
-        mBtnPlay = (ImageButton) findViewById(R.id.play_btn);
+        mView = findViewById(R.id.video_view);
+        mBtnPlay = findViewById(R.id.play_btn);
 
         ITXVodPlayListener listener = new ITXVodPlayListener() {
             @Override
